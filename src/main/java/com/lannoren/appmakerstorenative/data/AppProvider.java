@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.OperationApplicationException;
 import android.content.UriMatcher;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -1107,9 +1106,8 @@ public class AppProvider extends ContentProvider {
             // it avoids a separate commit for every row.
             sql.beginTransaction();
             try {
-                // One compiled insert statement for the table is reused for every row of the
-                // array.
-                final DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(sql, table);
+                // SQLiteDatabase rejects a bad row alone. DatabaseUtils.InsertHelper wraps every
+                // row in a nested transaction, so one rejected row would roll back all of them.
                 // An empty array writes nothing and returns 0, but the uri is still notified. A
                 // null array throws NullPointerException here, inside the transaction, which is
                 // then rolled back.
@@ -1119,11 +1117,11 @@ public class AppProvider extends ContentProvider {
                         // replace writes with INSERT OR REPLACE, so a row that clashes on a unique
                         // key takes the place of the stored one. insert leaves the stored row
                         // alone and reports -1 for the new one.
-                        id = ih.replace(values);
+                        id = sql.replace(table, null, values);
                     } else {
-                        id = ih.insert(values);
+                        id = sql.insert(table, null, values);
                     }
-                    // InsertHelper returns -1 for a row it could not write, so the result counts
+                    // insert and replace return -1 for a row they could not write, so the result counts
                     // stored rows, not array entries. For example, 5 values with 1 rejected
                     // returns 4. In REPLACE mode, a row that overwrites an existing one still
                     // counts.
@@ -1131,7 +1129,6 @@ public class AppProvider extends ContentProvider {
                         ++bulkInsert;
                     }
                 }
-                ih.close();
 
                 sql.setTransactionSuccessful();
             } finally {
@@ -2482,12 +2479,12 @@ public class AppProvider extends ContentProvider {
         public enum BulkInsertConflictMode {
 
             /**
-             * Uses InsertHelper#insert()
+             * Uses SQLiteDatabase#insert()
              */
             INSERT,
 
             /**
-             * Uses InsertHelper#replace()
+             * Uses SQLiteDatabase#replace()
              */
             REPLACE
         }
