@@ -1,7 +1,10 @@
 package com.lannoren.appmakerstorenative.gadgets.take_away;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lannoren.appmakerstorenative.R;
 
@@ -45,6 +48,27 @@ final class TestShop {
         return "{\"id\":" + id + ",\"status\":\"new\",\"createdAt\":\"" + daysAgo(days) + "\",\"totalPrice\":" + id * 1.5
                 + ",\"items\":[{\"price\":1.5,\"initialPrice\":1.5,\"quantity\":" + id
                 + ",\"product\":{\"name\":\"Product " + id + "\",\"quantityInPack\":1,\"addedWidgetId\":" + gadgetId + "}}]}";
+    }
+
+    /**
+     * The shown view under root that has the text, or null.
+     */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static ListView page(TakeAwayActivity activity, String period) {
