@@ -131,6 +131,9 @@ public class OrderDetailsTest {
         TextView discount = container.getChildAt(9).findViewById(R.id.tvValue);
         assertEquals("-2.00 EUR", discount.getText().toString());
         assertEquals(Color.RED, discount.getCurrentTextColor());
+
+        activity.onBackPressed();
+        AndroidHost.idleUntil(() -> shown() instanceof TakeAwayOrderHistory);
     }
 
     @Test
