@@ -140,7 +140,7 @@ public class TakeAwayOrdersListFragment extends Fragment {
     private void openDetails(TakeAwayCartItemsResponse order) {
         TakeAwayOrderDetails details = new TakeAwayOrderDetails();
         details.setArguments(TakeAwayOrderDetails.modifyArguments(new Bundle(getArguments()), order,
-                getArguments().getString(TakeAwayBaseFragment.CURRENCY_ARG), mFilterGadgetId));
+                getHistory().mCurrency, mFilterGadgetId));
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, details)
                 .addToBackStack(null)
@@ -187,7 +187,7 @@ public class TakeAwayOrdersListFragment extends Fragment {
             tvStatus.setText(order.status);
             tvStatus.setBackground(getBackground(getContext(), order.status));
             ((TextView) view.findViewById(R.id.tvTotal)).setText(String.format(Locale.getDefault(), "%.2f", order.totalPrice)
-                    + " " + getArguments().getString(TakeAwayBaseFragment.CURRENCY_ARG));
+                    + " " + getHistory().mCurrency);
             view.findViewById(R.id.btnReorder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
