@@ -155,6 +155,8 @@ public class OrderDetailsTest {
         AndroidHost.idleUntil(() -> TestShop.find(activity.getWindow().getDecorView(), "Added to cart") != null);
         assertEquals(View.GONE, details.findViewById(R.id.progressBarContainer).getVisibility());
         assertEquals("3", ((TextView) activity.findViewById(R.id.tvCartBadge)).getText().toString());
+        // Drawn above the Cart button, not hidden behind it.
+        assertTrue(activity.findViewById(R.id.tvCartBadge).getZ() >= activity.findViewById(R.id.btnCart).getZ());
 
         TestShop.find(activity.getWindow().getDecorView(), "View cart").performClick();
         AndroidHost.idleUntil(() -> shown() instanceof TakeAwayCart);
