@@ -1,5 +1,6 @@
 package host;
 
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +19,8 @@ import shopserver.ShopServer;
 
 /**
  * Starts the app: the shop server replacement with start/orders.json, the request service, then
- * the take-away gadget for gadget 1 in euros; prints what its order history shows.
+ * the take-away gadget for gadget 1 in euros; prints what its order history shows, then again on
+ * the All tab.
  * Run with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,11 @@ public class StartApp {
         long end = System.currentTimeMillis() + 3000;
         AndroidHost.idleUntil(() -> System.currentTimeMillis() > end);
         System.out.println(activity.getTitle());
+        print(activity.getWindow().getDecorView());
+        // The file's dates grow old: the All tab, tapped as a user would, lists every order.
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        long allEnd = System.currentTimeMillis() + 3000;
+        AndroidHost.idleUntil(() -> System.currentTimeMillis() > allEnd);
         print(activity.getWindow().getDecorView());
         server.stop();
     }
