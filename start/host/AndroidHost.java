@@ -11,6 +11,7 @@ import com.octo.android.robospice.GsonGoogleHttpClientSpiceService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,12 +36,19 @@ public final class AndroidHost {
     }
 
     public static TakeAwayActivity launch(long gadgetId, String currency) {
+        return launcher(gadgetId, currency).setup().get();
+    }
+
+    /**
+     * The launched activity before it is created, for a caller that plays its lifecycle.
+     */
+    public static ActivityController<TakeAwayActivity> launcher(long gadgetId, String currency) {
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), TakeAwayActivity.class)
                 .putExtra(TakeAwayBaseFragment.GADGET_ID_ARG, gadgetId)
                 .putExtra(TakeAwayBaseFragment.CURRENCY_ARG, currency);
-        return Robolectric.buildActivity(TakeAwayActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TakeAwayActivity.class, intent);
     }
 
     /**

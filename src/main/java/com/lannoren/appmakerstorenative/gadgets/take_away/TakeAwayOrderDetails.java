@@ -80,6 +80,16 @@ public class TakeAwayOrderDetails extends TakeAwayBaseFragment implements View.O
         return view;
     }
 
+    /**
+     * A stopped screen gets no answer to a reorder that is still running, so its progress bar is
+     * hidden here; the cart fetched when the screen starts again shows the reorder.
+     */
+    @Override
+    public void onStop() {
+        progressBarContainer.setVisibility(View.GONE);
+        super.onStop();
+    }
+
     @Override
     protected int getBottomBarSelectionResId() {
         return R.id.btnHistory;

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.OffsetDateTime;
@@ -57,6 +58,7 @@ public class OrderDetailsTest {
             + "\"subProducts\":[{\"price\":1,\"quantity\":2,\"product\":{\"name\":\"Cheese\",\"quantityInPack\":1}}]}]}";
 
     private ShopServer server;
+    private ActivityController<TakeAwayActivity> controller;
     private TakeAwayActivity activity;
 
     @Before
@@ -67,7 +69,8 @@ public class OrderDetailsTest {
         gadget.put("key", "take_away");
         RuntimeEnvironment.getApplication().getContentResolver().insert(AppProvider.contentUri("gadget"), gadget);
         server = TestShop.start(ORDER);
-        activity = AndroidHost.launch(1, "EUR");
+        controller = AndroidHost.launcher(1, "EUR").setup();
+        activity = controller.get();
         AndroidHost.idleUntil(() -> TestShop.rows(activity, "week") == 1);
     }
 
@@ -160,6 +163,18 @@ public class OrderDetailsTest {
 
         TestShop.find(activity.getWindow().getDecorView(), "View cart").performClick();
         AndroidHost.idleUntil(() -> shown() instanceof TakeAwayCart);
+    }
+
+    @Test
+    public void leavingDuringAReorderLeavesNoProgressOnReturn() throws Exception {
+        View details = tapOrder().getView();
+        details.findViewById(R.id.fab).performClick();
+        controller.pause().stop();
+        controller.start().resume();
+
+        // The cart fetched on the return shows the reorder.
+        AndroidHost.idleUntil(() -> "3".equals(((TextView) activity.findViewById(R.id.tvCartBadge)).getText().toString()));
+        assertEquals(View.GONE, details.findViewById(R.id.progressBarContainer).getVisibility());
     }
 
     @Test
