@@ -114,8 +114,17 @@ public class TakeAwayOrdersListFragment extends Fragment {
                 openDetails(mAdapter.getItem(position));
             }
         });
-        loadOrders();
         return listView;
+    }
+
+    /**
+     * A request's answer is dropped when the screen stops before it comes, so the page loads its
+     * orders each time it starts.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadOrders();
     }
 
     private TakeAwayOrderHistory getHistory() {

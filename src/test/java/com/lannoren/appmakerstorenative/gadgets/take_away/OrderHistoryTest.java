@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -60,6 +61,19 @@ public class OrderHistoryTest {
                 ((TextView) row.findViewById(R.id.tvDate)).getText().toString());
         assertEquals("new", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("1.50 EUR", ((TextView) row.findViewById(R.id.tvTotal)).getText().toString());
+    }
+
+    @Test
+    public void pagesLoadTheirOrdersAgainWhenTheAppComesBack() throws Exception {
+        server = TestShop.start(TestShop.order(1, 2, 1));
+        // The server is out while the app is shown, so the pages' requests outlast the screen.
+        server.stop();
+        ActivityController<TakeAwayActivity> controller = AndroidHost.launcher(1, "EUR").setup();
+        controller.pause().stop();
+        server = TestShop.start(TestShop.order(1, 2, 1));
+        controller.start().resume();
+
+        AndroidHost.idleUntil(() -> TestShop.rows(controller.get(), "week") == 1);
     }
 
     @Test
