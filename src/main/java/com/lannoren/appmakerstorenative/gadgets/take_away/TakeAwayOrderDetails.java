@@ -219,13 +219,15 @@ public class TakeAwayOrderDetails extends TakeAwayBaseFragment implements View.O
                             .create();
 
                     // Sub-product rows use price × quantity with no pack multiplier, and they are
-                    // not added to either total.
+                    // not added to either total. Like items, those without a product are skipped.
                     if (item.subProducts != null) {
                         for (TakeAwayCartItemsResponse.Item subproduct : item.subProducts) {
-                            new ViewBuilder()
-                                    .setName(subproduct.product.getName())
-                                    .setPrice(subproduct.price * subproduct.quantity)
-                                    .create();
+                            if (subproduct.product != null) {
+                                new ViewBuilder()
+                                        .setName(subproduct.product.getName())
+                                        .setPrice(subproduct.price * subproduct.quantity)
+                                        .create();
+                            }
                         }
                     }
 

@@ -45,7 +45,7 @@ public class OrderDetailsTest {
 
     /**
      * Lemonade in packs of 6 with two barcodes, a removed cake, a discounted pizza with a
-     * sub-product, 10% tax not included in the prices, and delivery.
+     * sub-product and one that has no product, 10% tax not included in the prices, and delivery.
      */
     private static final String ORDER = "{\"id\":42,\"status\":\"completed\",\"createdAt\":\"" + CREATED_AT + "\","
             + "\"paymentSolution\":\"cash\",\"taxIsIncluded\":false,\"taxPercent\":10,\"deliveryType\":\"delivery\","
@@ -55,7 +55,8 @@ public class OrderDetailsTest {
             + "{\"price\":4,\"initialPrice\":4,\"quantity\":1,\"product\":{\"name\":\"Cake\",\"quantityInPack\":1,"
             + "\"addedWidgetId\":1,\"deletedAt\":\"2026-01-01T00:00:00Z\"}},"
             + "{\"price\":8,\"initialPrice\":10,\"quantity\":1,\"product\":{\"name\":\"Pizza\",\"quantityInPack\":1,\"addedWidgetId\":1},"
-            + "\"subProducts\":[{\"price\":1,\"quantity\":2,\"product\":{\"name\":\"Cheese\",\"quantityInPack\":1}}]}]}";
+            + "\"subProducts\":[{\"price\":1,\"quantity\":2,\"product\":{\"name\":\"Cheese\",\"quantityInPack\":1}},"
+            + "{\"price\":0.5,\"quantity\":1}]}]}";
 
     private ShopServer server;
     private ActivityController<TakeAwayActivity> controller;
