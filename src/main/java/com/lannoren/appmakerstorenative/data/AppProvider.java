@@ -431,7 +431,6 @@ public class AppProvider extends ContentProvider {
         public static void notifyUri(ContentResolver cr, Uri uri) {
             // A null observer means no observer is left out of the callback.
             cr.notifyChange(uri, null);
-            matcher.match(uri);
         }
 
         @Override
